@@ -1,0 +1,84 @@
+package app.session;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+
+/**
+ * The field ids written in writeToParcel must match the cases in ConditionalPropertyCreator. Id 1
+ * is never written or read.
+ */
+public final class ConditionalProperty extends w4.a_2 {
+   public static final Parcelable.Creator<ConditionalProperty> CREATOR = new ConditionalPropertyCreator();
+   public String origin;
+   public String name;
+   public UserAttribute value;
+   public long creationTime;
+   public boolean active;
+   public final long timeToLive;
+   public final EventData expiredEvent;
+   public String triggerEventName;
+   public final EventData triggerEvent;
+   public long triggerTimeout;
+   public EventData timedOutEvent;
+
+   @Override
+   public final void writeToParcel(Parcel parcel, int flags) {
+      int header = a0.a_2.v(parcel, 20293);
+      a0.a_2.p(parcel, 2, this.origin, false);
+      a0.a_2.p(parcel, 3, this.name, false);
+      a0.a_2.o(parcel, 4, this.value, flags, false);
+      long longValue = this.creationTime;
+      // field header: field id in the low 16 bits, payload size in the high 16 bits
+      parcel.writeInt(524293);
+      parcel.writeLong(longValue);
+      boolean isActive = this.active;
+      // 262150 is 0x00040006, meaning field 6 with a 4-byte payload. active is written as 1 or 0.
+      parcel.writeInt(262150);
+      parcel.writeInt(isActive ? 1 : 0);
+      a0.a_2.p(parcel, 7, this.triggerEventName, false);
+      a0.a_2.o(parcel, 8, this.triggerEvent, flags, false);
+      longValue = this.triggerTimeout;
+      // 524297 is 0x00080009 (field 9, 8 bytes). 524299 below is 0x0008000B (field 11).
+      parcel.writeInt(524297);
+      parcel.writeLong(longValue);
+      // timedOutEvent (10) is written before timeToLive (11). This is fine because the creator
+      // dispatches on field id, not position.
+      a0.a_2.o(parcel, 10, this.timedOutEvent, flags, false);
+      longValue = this.timeToLive;
+      parcel.writeInt(524299);
+      parcel.writeLong(longValue);
+      a0.a_2.o(parcel, 12, this.expiredEvent, flags, false);
+      a0.a_2.x(parcel, header);
+   }
+
+   /**
+    * This is a shallow copy: value and the EventData objects stay shared with other.
+    */
+   public ConditionalProperty(ConditionalProperty other) {
+      this.origin = other.origin;
+      this.name = other.name;
+      this.value = other.value;
+      this.creationTime = other.creationTime;
+      this.active = other.active;
+      this.triggerEventName = other.triggerEventName;
+      this.triggerEvent = other.triggerEvent;
+      this.triggerTimeout = other.triggerTimeout;
+      this.timedOutEvent = other.timedOutEvent;
+      this.timeToLive = other.timeToLive;
+      this.expiredEvent = other.expiredEvent;
+   }
+
+   public ConditionalProperty(String origin, String name, UserAttribute value, long creationTime, boolean active, String triggerEventName, EventData triggerEvent, long triggerTimeout, EventData timedOutEvent, long timeToLive, EventData expiredEvent) {
+      this.origin = origin;
+      this.name = name;
+      this.value = value;
+      this.creationTime = creationTime;
+      this.active = active;
+      this.triggerEventName = triggerEventName;
+      this.triggerEvent = triggerEvent;
+      this.triggerTimeout = triggerTimeout;
+      this.timedOutEvent = timedOutEvent;
+      this.timeToLive = timeToLive;
+      this.expiredEvent = expiredEvent;
+   }
+}
