@@ -60,7 +60,7 @@ public class ShareClickListener implements View.OnClickListener {
                         holder.shareAd= interstitialAd;
                         if (holder.showAdOnLoad)
                             holder.shareAd.show(((MessageActivity)holder.context));
-                        holder.shareAd.setFullScreenContentCallback(new FullScreenCallback(this));
+                        holder.shareAd.setFullScreenContentCallback(new FullScreenCallback(ShareClickListener.this));
                         Log.i("TAG", "onAdLoaded");
                     }
                 });
