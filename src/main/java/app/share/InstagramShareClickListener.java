@@ -126,7 +126,6 @@ public class InstagramShareClickListener implements View.OnClickListener {
                         Log.d("TAG", "Ad showed fullscreen content.");                    }
                 });
             }
-            MessageActivity.instagramClickCount++;
         }
         else{
             // With no ad due, the text goes out at once.

@@ -125,7 +125,6 @@ public class MessengerShareClickListener implements View.OnClickListener {
                         Log.d("TAG", "Ad showed fullscreen content.");                    }
                 });
             }
-            MessageActivity.messengerClickCount++;
         }
 
         else{

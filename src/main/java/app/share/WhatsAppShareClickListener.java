@@ -127,7 +127,6 @@ public class WhatsAppShareClickListener implements View.OnClickListener {
                         Log.d("TAG", "Ad recorded an impression.");                    }
                 });
             }
-            MessageActivity.whatsAppClickCount++;
         }
         else{
             // With no ad due, the text goes out at once.

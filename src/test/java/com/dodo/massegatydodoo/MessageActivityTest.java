@@ -96,16 +96,18 @@ public class MessageActivityTest {
     @Test
     public void whatsAppSendsRowTextOrAsksToInstall() {
         sendsToAppOrAsksToInstall(R.id.whatsAppButton, "com.whatsapp", "Please Install whatsapp");
-        assertEquals(3, MessageActivity.whatsAppClickCount);
+        assertEquals(2, MessageActivity.whatsAppClickCount);
     }
 
     @Test
     public void messengerSendsRowTextOrAsksToInstall() {
         sendsToAppOrAsksToInstall(R.id.messengerButton, "com.facebook.orca", "Please Install Facebook Messenger");
+        assertEquals(2, MessageActivity.messengerClickCount);
     }
 
     @Test
     public void instagramSendsRowTextOrAsksToInstall() {
         sendsToAppOrAsksToInstall(R.id.instagramButton, "com.instagram.android", "Please Install instagram\"");
+        assertEquals(2, MessageActivity.instagramClickCount);
     }
 }
