@@ -3,11 +3,14 @@ package app.session;
 import android.os.Parcel;
 import android.os.Parcelable;
 
+import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
+
 /**
  * The field ids written in writeToParcel must match the cases in ConditionalPropertyCreator. Id 1
  * is never written or read.
  */
-public final class ConditionalProperty extends w4.a_2 {
+public final class ConditionalProperty extends AbstractSafeParcelable {
    public static final Parcelable.Creator<ConditionalProperty> CREATOR = new ConditionalPropertyCreator();
    public String origin;
    public String name;
@@ -23,10 +26,10 @@ public final class ConditionalProperty extends w4.a_2 {
 
    @Override
    public final void writeToParcel(Parcel parcel, int flags) {
-      int header = a0.a_2.v(parcel, 20293);
-      a0.a_2.p(parcel, 2, this.origin, false);
-      a0.a_2.p(parcel, 3, this.name, false);
-      a0.a_2.o(parcel, 4, this.value, flags, false);
+      int header = SafeParcelWriter.beginObjectHeader(parcel);
+      SafeParcelWriter.writeString(parcel, 2, this.origin, false);
+      SafeParcelWriter.writeString(parcel, 3, this.name, false);
+      SafeParcelWriter.writeParcelable(parcel, 4, this.value, flags, false);
       long longValue = this.creationTime;
       // field header: field id in the low 16 bits, payload size in the high 16 bits
       parcel.writeInt(524293);
@@ -35,20 +38,20 @@ public final class ConditionalProperty extends w4.a_2 {
       // 262150 is 0x00040006, meaning field 6 with a 4-byte payload. active is written as 1 or 0.
       parcel.writeInt(262150);
       parcel.writeInt(isActive ? 1 : 0);
-      a0.a_2.p(parcel, 7, this.triggerEventName, false);
-      a0.a_2.o(parcel, 8, this.triggerEvent, flags, false);
+      SafeParcelWriter.writeString(parcel, 7, this.triggerEventName, false);
+      SafeParcelWriter.writeParcelable(parcel, 8, this.triggerEvent, flags, false);
       longValue = this.triggerTimeout;
       // 524297 is 0x00080009 (field 9, 8 bytes). 524299 below is 0x0008000B (field 11).
       parcel.writeInt(524297);
       parcel.writeLong(longValue);
       // timedOutEvent (10) is written before timeToLive (11). This is fine because the creator
       // dispatches on field id, not position.
-      a0.a_2.o(parcel, 10, this.timedOutEvent, flags, false);
+      SafeParcelWriter.writeParcelable(parcel, 10, this.timedOutEvent, flags, false);
       longValue = this.timeToLive;
       parcel.writeInt(524299);
       parcel.writeLong(longValue);
-      a0.a_2.o(parcel, 12, this.expiredEvent, flags, false);
-      a0.a_2.x(parcel, header);
+      SafeParcelWriter.writeParcelable(parcel, 12, this.expiredEvent, flags, false);
+      SafeParcelWriter.finishObjectHeader(parcel, header);
    }
 
    /**

@@ -3,10 +3,12 @@ package app.session;
 import android.os.Parcel;
 import android.os.Parcelable;
 
+import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
+
 public final class ConditionalPropertyCreator implements Parcelable.Creator {
    @Override
    public final Object createFromParcel(Parcel parcel) {
-      int end = w4.b_2.r(parcel);
+      int end = SafeParcelReader.validateObjectHeader(parcel);
       long creationTime = 0L;
       long triggerTimeout = 0L;
       long timeToLive = 0L;
@@ -23,44 +25,44 @@ public final class ConditionalPropertyCreator implements Parcelable.Creator {
          int fieldHeader = parcel.readInt();
          switch((char)fieldHeader) {
          case '\u0002':
-            origin = w4.b_2.e(parcel, fieldHeader);
+            origin = SafeParcelReader.createString(parcel, fieldHeader);
             break;
          case '\u0003':
-            name = w4.b_2.e(parcel, fieldHeader);
+            name = SafeParcelReader.createString(parcel, fieldHeader);
             break;
          case '\u0004':
-            value = w4.b_2.d(parcel, fieldHeader, UserAttribute.CREATOR);
+            value = SafeParcelReader.createParcelable(parcel, fieldHeader, UserAttribute.CREATOR);
             break;
          case '\u0005':
-            creationTime = w4.b_2.o(parcel, fieldHeader);
+            creationTime = SafeParcelReader.readLong(parcel, fieldHeader);
             break;
          case '\u0006':
-            active = w4.b_2.k(parcel, fieldHeader);
+            active = SafeParcelReader.readBoolean(parcel, fieldHeader);
             break;
          case '\u0007':
-            triggerEventName = w4.b_2.e(parcel, fieldHeader);
+            triggerEventName = SafeParcelReader.createString(parcel, fieldHeader);
             break;
          case '\b':
-            triggerEvent = w4.b_2.d(parcel, fieldHeader, EventData.CREATOR);
+            triggerEvent = SafeParcelReader.createParcelable(parcel, fieldHeader, EventData.CREATOR);
             break;
          case '\t':
-            triggerTimeout = w4.b_2.o(parcel, fieldHeader);
+            triggerTimeout = SafeParcelReader.readLong(parcel, fieldHeader);
             break;
          case '\n':
-            timedOutEvent = w4.b_2.d(parcel, fieldHeader, EventData.CREATOR);
+            timedOutEvent = SafeParcelReader.createParcelable(parcel, fieldHeader, EventData.CREATOR);
             break;
          case '\u000b':
-            timeToLive = w4.b_2.o(parcel, fieldHeader);
+            timeToLive = SafeParcelReader.readLong(parcel, fieldHeader);
             break;
          case '\f':
-            expiredEvent = w4.b_2.d(parcel, fieldHeader, EventData.CREATOR);
+            expiredEvent = SafeParcelReader.createParcelable(parcel, fieldHeader, EventData.CREATOR);
             break;
          default:
-            w4.b_2.q(parcel, fieldHeader);
+            SafeParcelReader.skipUnknownField(parcel, fieldHeader);
          }
       }
 
-      w4.b_2.j(parcel, end);
+      SafeParcelReader.ensureAtEnd(parcel, end);
       return new ConditionalProperty(origin, name, value, creationTime, active, triggerEventName, triggerEvent, triggerTimeout, timedOutEvent, timeToLive, expiredEvent);
    }
 

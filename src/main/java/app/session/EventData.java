@@ -4,15 +4,19 @@ import android.os.Bundle;
 import android.os.Parcel;
 import android.os.Parcelable;
 
+import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
+
 /**
  * One event: name (2), params (3), origin (4) and timestamp (5), in the same field format as
  * ConditionalProperty.
  */
-public final class EventData extends w4.a_2 {
+public final class EventData extends AbstractSafeParcelable {
    public static final Parcelable.Creator<EventData> CREATOR = new Parcelable.Creator<EventData>() {
       @Override
       public EventData createFromParcel(Parcel parcel) {
-         int end = w4.b_2.r(parcel);
+         int end = SafeParcelReader.validateObjectHeader(parcel);
          String name = null;
          Bundle params = null;
          String origin = null;
@@ -21,22 +25,22 @@ public final class EventData extends w4.a_2 {
             int fieldHeader = parcel.readInt();
             switch((char)fieldHeader) {
             case '\u0002':
-               name = w4.b_2.e(parcel, fieldHeader);
+               name = SafeParcelReader.createString(parcel, fieldHeader);
                break;
             case '\u0003':
-               params = w4.b_2.a(parcel, fieldHeader);
+               params = SafeParcelReader.createBundle(parcel, fieldHeader);
                break;
             case '\u0004':
-               origin = w4.b_2.e(parcel, fieldHeader);
+               origin = SafeParcelReader.createString(parcel, fieldHeader);
                break;
             case '\u0005':
-               timestamp = w4.b_2.o(parcel, fieldHeader);
+               timestamp = SafeParcelReader.readLong(parcel, fieldHeader);
                break;
             default:
-               w4.b_2.q(parcel, fieldHeader);
+               SafeParcelReader.skipUnknownField(parcel, fieldHeader);
             }
          }
-         w4.b_2.j(parcel, end);
+         SafeParcelReader.ensureAtEnd(parcel, end);
          return new EventData(name, params, origin, timestamp);
       }
 
@@ -59,13 +63,13 @@ public final class EventData extends w4.a_2 {
 
    @Override
    public final void writeToParcel(Parcel parcel, int flags) {
-      int header = a0.a_2.v(parcel, 20293);
-      a0.a_2.p(parcel, 2, this.name, false);
-      a0.a_2.d(parcel, 3, this.params, false);
-      a0.a_2.p(parcel, 4, this.origin, false);
+      int header = SafeParcelWriter.beginObjectHeader(parcel);
+      SafeParcelWriter.writeString(parcel, 2, this.name, false);
+      SafeParcelWriter.writeBundle(parcel, 3, this.params, false);
+      SafeParcelWriter.writeString(parcel, 4, this.origin, false);
       // 524293 is 0x00080005: field 5 with an 8-byte payload.
       parcel.writeInt(524293);
       parcel.writeLong(this.timestamp);
-      a0.a_2.x(parcel, header);
+      SafeParcelWriter.finishObjectHeader(parcel, header);
    }
 }

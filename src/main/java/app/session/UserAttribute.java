@@ -3,11 +3,13 @@ package app.session;
 import android.os.Parcel;
 import android.os.Parcelable;
 
+import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
+
 /**
  * A user attribute's value. A float value (field 5) stands as the double value when no double is
  * given.
  */
-public final class UserAttribute extends w4.a_2 {
+public final class UserAttribute extends AbstractSafeParcelable {
    public static final Parcelable.Creator<UserAttribute> CREATOR = new UserAttributeCreator();
    public final int versionCode;
    public final String name;

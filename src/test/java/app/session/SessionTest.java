@@ -16,6 +16,9 @@ import android.os.Parcel;
 import android.os.Parcelable;
 import android.util.Log;
 
+import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
+
 import java.time.Duration;
 import java.util.List;
 
@@ -98,22 +101,22 @@ public class SessionTest {
    @Test
    public void userAttributeSkipsUnknownFieldsAndRefusesWrongSizes() {
       Parcel parcel = Parcel.obtain();
-      int header = a0.a_2.v(parcel, 20293);
+      int header = SafeParcelWriter.beginObjectHeader(parcel);
       parcel.writeInt(0x00040063); // unknown field 99, 4 bytes
       parcel.writeInt(7);
       parcel.writeInt(0x00040005); // field 5, a float
       parcel.writeFloat(1.5f);
-      a0.a_2.x(parcel, header);
+      SafeParcelWriter.finishObjectHeader(parcel, header);
       parcel.setDataPosition(0);
       assertEquals(Double.valueOf(1.5), UserAttribute.CREATOR.createFromParcel(parcel).doubleValue);
 
       Parcel wrong = Parcel.obtain();
-      header = a0.a_2.v(wrong, 20293);
+      header = SafeParcelWriter.beginObjectHeader(wrong);
       wrong.writeInt(0x00040003); // timestamp, 4 bytes instead of 8
       wrong.writeInt(10);
-      a0.a_2.x(wrong, header);
+      SafeParcelWriter.finishObjectHeader(wrong, header);
       wrong.setDataPosition(0);
-      assertThrows(IllegalArgumentException.class, () -> UserAttribute.CREATOR.createFromParcel(wrong));
+      assertThrows(SafeParcelReader.ParseException.class, () -> UserAttribute.CREATOR.createFromParcel(wrong));
    }
 
    @Test
