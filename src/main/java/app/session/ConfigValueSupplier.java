@@ -1,8 +1,5 @@
 package app.session;
 
-import k5.bb_2;
-import k5.cb_2;
-
 /**
  * It is stateless, so use the shared INSTANCE instead of constructing new ones.
  */
@@ -12,6 +9,6 @@ public final class ConfigValueSupplier implements Supplier {
    @Override
    public final Object get() {
       FlagConfig config = FlagRegistry.config;
-      return ((cb_2)bb_2.t.s.zza_4()).zza();
+      return config.configValue;
    }
 }

@@ -1,7 +1,5 @@
 package app.session;
 
-import k5.aa_2;
-
 public final class IntFlagSupplier implements Supplier {
    public static final IntFlagSupplier INSTANCE = new IntFlagSupplier();
 
@@ -9,6 +7,6 @@ public final class IntFlagSupplier implements Supplier {
    public final Object get() {
       FlagConfig config = FlagRegistry.config;
       // The result is boxed as an Integer after the cast narrows the flag value to int.
-      return (int)aa_2.t.zza_4().A();
+      return (int)config.intFlag;
    }
 }
