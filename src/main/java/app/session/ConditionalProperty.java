@@ -30,26 +30,22 @@ public final class ConditionalProperty extends AbstractSafeParcelable {
       SafeParcelWriter.writeString(parcel, 2, this.origin, false);
       SafeParcelWriter.writeString(parcel, 3, this.name, false);
       SafeParcelWriter.writeParcelable(parcel, 4, this.value, flags, false);
-      long longValue = this.creationTime;
       // field header: field id in the low 16 bits, payload size in the high 16 bits
       parcel.writeInt(524293);
-      parcel.writeLong(longValue);
-      boolean isActive = this.active;
+      parcel.writeLong(this.creationTime);
       // 262150 is 0x00040006, meaning field 6 with a 4-byte payload. active is written as 1 or 0.
       parcel.writeInt(262150);
-      parcel.writeInt(isActive ? 1 : 0);
+      parcel.writeInt(this.active ? 1 : 0);
       SafeParcelWriter.writeString(parcel, 7, this.triggerEventName, false);
       SafeParcelWriter.writeParcelable(parcel, 8, this.triggerEvent, flags, false);
-      longValue = this.triggerTimeout;
       // 524297 is 0x00080009 (field 9, 8 bytes). 524299 below is 0x0008000B (field 11).
       parcel.writeInt(524297);
-      parcel.writeLong(longValue);
+      parcel.writeLong(this.triggerTimeout);
       // timedOutEvent (10) is written before timeToLive (11). This is fine because the creator
       // dispatches on field id, not position.
       SafeParcelWriter.writeParcelable(parcel, 10, this.timedOutEvent, flags, false);
-      longValue = this.timeToLive;
       parcel.writeInt(524299);
-      parcel.writeLong(longValue);
+      parcel.writeLong(this.timeToLive);
       SafeParcelWriter.writeParcelable(parcel, 12, this.expiredEvent, flags, false);
       SafeParcelWriter.finishObjectHeader(parcel, header);
    }

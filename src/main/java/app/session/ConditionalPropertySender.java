@@ -21,14 +21,11 @@ public final class ConditionalPropertySender implements Runnable {
       // With no bound service, the property is discarded rather than queued, and only an error is
       // logged.
       if (service == null) {
-         ((AppComponent)this.owner.component).logger().error.log("Discarding data. Failed to send conditional user property to service");
+         this.owner.component.logger().error.log("Discarding data. Failed to send conditional user property to service");
       } else {
          Objects.requireNonNull(this.callContext, "null reference");
-         ServiceConnector connector = this.owner;
-         boolean drop = this.dropProperty;
-         ConditionalProperty property = this.conditionalProperty;
          // When dropProperty is set, null is sent in place of the property.
-         connector.sendToService(service, drop ? null : property, this.callContext);
+         this.owner.sendToService(service, this.dropProperty ? null : this.conditionalProperty, this.callContext);
          // This is reached only when a service was present for the send.
          this.owner.markServiceUsed();
       }

@@ -14,7 +14,7 @@ public final class SessionTimeoutTask implements Runnable {
 
    @Override
    public final void run() {
-      ((AppComponent)this.owner.component).preferences().sessionTimeout.set(this.durationMs);
-      ((AppComponent)this.owner.component).logger().verbose.log("Session timeout duration set", this.durationMs);
+      this.owner.component.preferences().sessionTimeout.set(this.durationMs);
+      this.owner.component.logger().verbose.log("Session timeout duration set", this.durationMs);
    }
 }

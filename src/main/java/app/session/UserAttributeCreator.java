@@ -9,13 +9,11 @@ import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
 public final class UserAttributeCreator implements Parcelable.Creator {
    public static void writeUserAttribute(UserAttribute attribute, Parcel parcel, int flags) {
       int header = SafeParcelWriter.beginObjectHeader(parcel);
-      int versionCode = attribute.versionCode;
       parcel.writeInt(262145);
-      parcel.writeInt(versionCode);
+      parcel.writeInt(attribute.versionCode);
       SafeParcelWriter.writeString(parcel, 2, attribute.name, false);
-      long timestamp = attribute.timestamp;
       parcel.writeInt(524291);
-      parcel.writeLong(timestamp);
+      parcel.writeLong(attribute.timestamp);
       Long longValue = attribute.longValue;
       if (longValue != null) {
          parcel.writeInt(524292);
