@@ -67,9 +67,7 @@ public final class EventData extends AbstractSafeParcelable {
       SafeParcelWriter.writeString(parcel, 2, this.name, false);
       SafeParcelWriter.writeBundle(parcel, 3, this.params, false);
       SafeParcelWriter.writeString(parcel, 4, this.origin, false);
-      // 524293 is 0x00080005: field 5 with an 8-byte payload.
-      parcel.writeInt(524293);
-      parcel.writeLong(this.timestamp);
+      SafeParcelWriter.writeLong(parcel, 5, this.timestamp);
       SafeParcelWriter.finishObjectHeader(parcel, header);
    }
 }
